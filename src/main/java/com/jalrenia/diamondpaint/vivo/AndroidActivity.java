@@ -502,6 +502,7 @@ public class AndroidActivity extends UnityPlayerActivity {
 
 
     public void initVivoAdSdk(Context context){
+        ((Tuotuoapp) context.getApplicationContext()).initVivoAdSdk();
     }
 
 }
