@@ -67,10 +67,6 @@ public class AndroidActivityTest {
         return messages;
     }
 
-    private int decorChildren() {
-        return ((ViewGroup) activity.getWindow().getDecorView()).getChildCount();
-    }
-
     @Test
     public void appStartInitsUnionAndAdSdk() {
         idle();
@@ -137,7 +133,7 @@ public class AndroidActivityTest {
         activity.showSplash();
         idle();
         assertEquals("[Main Camera.goToHomeSence()]", logs("Unity").toString());
-        assertEquals(1, decorChildren());
+        assertEquals(1, ((ViewGroup) activity.getWindow().getDecorView()).getChildCount());
     }
 
     @Test
