@@ -32,4 +32,8 @@ public class UnifiedVivoBannerAd {
             listener.onAdShow();
         }, listener::onAdFailed);
     }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

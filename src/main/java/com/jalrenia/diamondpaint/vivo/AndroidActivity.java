@@ -79,7 +79,8 @@ public class AndroidActivity extends UnityPlayerActivity {
         super.onResume();
         // The first resume after onCreate is skipped. Later resumes return the game to the home
         // scene. goToHomeSence clears the flag, so the resume right after a splash-driven return
-        // does not repeat it. The assignment below re-arms it in both cases.
+        // does not repeat it, and a shown video ad clears it, so closing the ad keeps the level.
+        // The assignment below re-arms it in all cases.
         if (isGoToHomeSence){
             goToHomeSence();
         }
@@ -268,7 +269,7 @@ public class AndroidActivity extends UnityPlayerActivity {
 
                 @Override
                 public void onAdShow() {
-
+                    isGoToHomeSence = false;
                 }
                 
                 @Override
@@ -357,7 +358,7 @@ public class AndroidActivity extends UnityPlayerActivity {
 
                 @Override
                 public void onAdShow() {
-
+                    isGoToHomeSence = false;
                 }
 
                 @Override
@@ -457,7 +458,11 @@ public class AndroidActivity extends UnityPlayerActivity {
         builder.setRefreshIntervalSeconds(30);
         /************ banner广告的额外参数  END****************/
         AdParams adParams = builder.build();
-        // Each call builds a new banner. The SDK refreshes it every 30 seconds.
+        // Each call destroys the previous banner and builds a new one. The SDK refreshes it every
+        // 30 seconds.
+        if (banner != null) {
+            banner.destroy();
+        }
         banner = new UnifiedVivoBannerAd((Activity)self, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(final View bannerView) {
@@ -466,7 +471,8 @@ public class AndroidActivity extends UnityPlayerActivity {
                     public void run() {
                         try {
                             // The listener may fire off the UI thread, while addView must run on
-                            // it.
+                            // it. The ready banner replaces the previous one's view.
+                            adview_rl.removeAllViews();
                             adview_rl.addView(bannerView);
                         } catch (Exception e1) {
                             Log.d("TAG1", e1.getMessage());

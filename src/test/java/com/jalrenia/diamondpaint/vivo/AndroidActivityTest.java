@@ -165,6 +165,8 @@ public class AndroidActivityTest {
         assertFalse(AndroidActivity.fullVideoIsLoad);
         idle();
         assertTrue(AndroidActivity.fullVideoIsLoad);
+        controller.pause().resume();
+        assertTrue(logs("Unity").isEmpty());
     }
 
     @Test
@@ -175,6 +177,7 @@ public class AndroidActivityTest {
         activity.showRewardVideo();
         assertNull(activity.rewardVideo);
         idle();
+        controller.pause().resume();
         assertEquals("恭喜，你已获得奖励", ShadowToast.getTextOfLatestToast());
         assertEquals("[PopUpWatchVideo.FinishWatchingVideo()]", logs("Unity").toString());
         assertTrue(activity.rewardVideoIsLoad);
@@ -186,6 +189,9 @@ public class AndroidActivityTest {
         activity.showBanner();
         ViewGroup adView = activity.findViewById(R.id.adview_rl);
         assertEquals(View.VISIBLE, adView.getVisibility());
+        idle();
+        assertEquals(1, adView.getChildCount());
+        activity.showBanner();
         idle();
         assertEquals(1, adView.getChildCount());
     }
