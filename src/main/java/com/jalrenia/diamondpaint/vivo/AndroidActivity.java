@@ -108,7 +108,7 @@ public class AndroidActivity extends UnityPlayerActivity {
     //友盟统计
     public void initUmeng(Context context){
         // Page collection is automatic, and logging stays off in all builds.
-        UMConfigure.init(context, 1, null);
+        UMConfigure.init(context, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(false);
     }
