@@ -66,13 +66,12 @@ public class AndroidActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.android_activity);
         self = this;
-        gameview_rl = (RelativeLayout) findViewById(R.id.gameview_rl);
-        adview_rl = (RelativeLayout) findViewById(R.id.adview_rl);
+        gameview_rl = findViewById(R.id.gameview_rl);
+        adview_rl = findViewById(R.id.adview_rl);
         // Unity's view goes into gameview_rl instead of being the content root, so the same layout
         // can also hold adview_rl for banners.
-        View mView = mUnityPlayer.getView();
         //将Unity的内容添加到指定位置
-        gameview_rl.addView(mView);
+        gameview_rl.addView(mUnityPlayer.getView());
     }
 
     protected void onResume() {

@@ -30,9 +30,8 @@ public class Tuotuoapp extends Application {
         // AndroidActivity.doGameCenterInit.
         configinfo.setPassPrivacy(false);
         VivoUnionSDK.initSdk(context, Constant.VIVO_APPID, false, configinfo);
-        boolean result = T.isApkInDebug(context);
         //debugable为false时，才进行广告初始化
-        if (!result) {
+        if (!T.isApkInDebug(context)) {
             initVivoAdSdk();
         }
 
